@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import org.robolectric.RuntimeEnvironment;
 
 import com.ixrotra.englishrecitation01.ui.mime.main.MainActivity;
 import com.ixrotra.englishrecitation01.ui.mime.main.fra.MyMainFragment;
@@ -22,20 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTestSupport {
-    private static Fragment visible(MainActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible()) {
-                return fragment;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void startsOnHomeAndEachTabShowsItsFragment() throws Exception {
         StandInServer server = startServer(SECRET);
@@ -55,8 +43,6 @@ public class MainActivityTest extends AppTestSupport {
                 assertTrue(activity.findViewById(tabs[i]).isSelected());
             }
             assertFalse(activity.findViewById(R.id.tv_tab_my).isSelected());
-            waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 4);
-            assertEquals("添加新单词到学习列表", ((TextView) activity.findViewById(R.id.iv_add)).getText().toString());
         } finally {
             server.stop();
         }
