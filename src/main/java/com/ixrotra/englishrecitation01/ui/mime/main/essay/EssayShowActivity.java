@@ -211,8 +211,9 @@ public class EssayShowActivity extends WrapperBaseActivity<ActivityEssayShowBind
         itemTextBinding.ivAdd.setOnClickListener((view) -> {
             String str;
             if (isCollection) {
-                // Deletes the row found when this dialog opened.
-                DatabaseManager.getInstance(mContext).getCollectionDao().delete(entity);
+                // Deletes the row that holds this pair now: the one found when the dialog opened is
+                // gone, or was never there, once the pair has been added or removed here.
+                DatabaseManager.getInstance(mContext).getCollectionDao().delete(DatabaseManager.getInstance(mContext).getCollectionDao().findByText(transResultDTO.getSrc(), transResultDTO.getDst()));
                 itemTextBinding.ivAdd.setImageResource(R.mipmap.ic_add_text);
                 str = "取消成功";
             } else {
