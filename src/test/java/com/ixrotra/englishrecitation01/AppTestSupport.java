@@ -3,6 +3,9 @@ package com.ixrotra.englishrecitation01;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -12,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixrotra.englishrecitation01.dao.DatabaseManager;
 
 import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -48,6 +52,14 @@ public abstract class AppTestSupport {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    /** Launches the activity that the manifest names as the launcher. */
+    protected static Activity startApp() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(launcher, intent).setup().get();
     }
 
     /** The fragment the activity shows now. */

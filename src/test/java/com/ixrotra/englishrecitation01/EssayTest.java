@@ -36,8 +36,8 @@ import standin.StandInServer;
 public class EssayTest extends AppTestSupport {
     private static final String IMAGES = "http://resource.data-host.example/data/getOssUrlByDataId?dataId=CZPKZIOC1066091919496720384";
 
-    private static MainActivity openEssayTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static MainActivity openEssayTab() throws Exception {
+        MainActivity main = (MainActivity) startApp();
         main.findViewById(R.id.tv_tab_three).performClick();
         return main;
     }

@@ -1,11 +1,7 @@
 package com.ixrotra.englishrecitation01;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
-import android.content.Intent;
 
 import com.ixrotra.englishrecitation01.ui.mime.main.MainActivity;
 import com.ixrotra.englishrecitation01.ui.mime.main.fra.MyMainFragment;
@@ -16,9 +12,7 @@ import com.lgzkmmax.src.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -28,10 +22,7 @@ public class MainActivityTest extends AppTestSupport {
     public void startsOnHomeAndEachTabShowsItsFragment() throws Exception {
         StandInServer server = startServer(SECRET);
         try {
-            Context context = RuntimeEnvironment.getApplication();
-            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+            MainActivity activity = (MainActivity) startApp();
             assertTrue(visible(activity) instanceof OneMainFragment);
             assertTrue(activity.findViewById(R.id.tv_tab_one).isSelected());
 

@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends AppTestSupport {
-    private static MainActivity openMine() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static MainActivity openMine() throws Exception {
+        MainActivity main = (MainActivity) startApp();
         main.findViewById(R.id.tv_tab_my).performClick();
         return main;
     }
@@ -43,7 +43,7 @@ public class MineTest extends AppTestSupport {
     }
 
     @Test
-    public void personalisedSwitchIsKept() {
+    public void personalisedSwitchIsKept() throws Exception {
         CompoundButton personalised = openMine().findViewById(R.id.st_gxh);
         assertTrue(personalised.isChecked());
         personalised.performClick();
@@ -51,7 +51,7 @@ public class MineTest extends AppTestSupport {
     }
 
     @Test
-    public void rowsOpenTheirScreens() {
+    public void rowsOpenTheirScreens() throws Exception {
         MainActivity main = openMine();
         assertEquals(View.GONE, main.findViewById(R.id.ll_yinsi_setting).getVisibility());
         assertEquals(String.format(App.appTerms, "示例网络工作室", "识日词典"),

@@ -2,7 +2,7 @@ package com.ixrotra.englishrecitation01;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -10,13 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ixrotra.englishrecitation01.ui.mime.main.MainActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -38,9 +34,7 @@ public class Start extends AppTestSupport {
     public void start() throws Exception {
         StandInServer server = startServer(SECRET);
         try {
-            Context context = RuntimeEnvironment.getApplication();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                    context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+            Activity activity = startApp();
             shadowOf(Looper.getMainLooper()).idle();
             View window = activity.getWindow().getDecorView();
             window.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),

@@ -39,8 +39,8 @@ public class WordStudyTest extends AppTestSupport {
     private EnglishDao dao;
 
     @Before
-    public void launch() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void launch() throws Exception {
+        main = (MainActivity) startApp();
         dao = DatabaseManager.getInstance(main).getEnglishDao();
     }
 
