@@ -40,7 +40,7 @@ public class EssayShowTest extends AppTestSupport {
         server.stop();
     }
 
-    /** Opens the essay and long-presses the selection of its content from start to end. */
+    /** Opens the essay and long-presses the selection of its content, dragged from start to end. */
     private EssayShowActivity translate(String secret, int start, int end) throws Exception {
         server = startServer(secret);
         ImageEntity essay = new ImageEntity();
@@ -49,7 +49,8 @@ public class EssayShowTest extends AppTestSupport {
         EssayShowActivity activity = Robolectric.buildActivity(EssayShowActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EssayShowActivity.class).putExtra("entity", essay)).setup().get();
         TextView content = activity.findViewById(R.id.tv_content);
-        Selection.setSelection((Spannable) content.getText(), start, end);
+        Selection.setSelection((Spannable) content.getText(), start);
+        Selection.extendSelection((Spannable) content.getText(), end);
         content.performLongClick();
         return activity;
     }
@@ -60,7 +61,8 @@ public class EssayShowTest extends AppTestSupport {
 
     @Test
     public void translatedSelectionGoesInAndOutOfTheWordBook() throws Exception {
-        EssayShowActivity activity = translate(SECRET, 14, 32);
+        // Selected backwards: the start handle lies after the end handle.
+        EssayShowActivity activity = translate(SECRET, 32, 14);
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.iv_add) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("the river is quiet", ((TextView) dialog.findViewById(R.id.tv_select_text)).getText().toString());

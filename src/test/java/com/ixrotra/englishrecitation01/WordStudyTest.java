@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -88,6 +92,35 @@ public class WordStudyTest extends AppTestSupport {
 
     @Test
     public void categorySendsItsLabelUnlessAStudyIsOpen() throws Exception {
+        // Room's queries wait until the early tap is done, so the study list is not known yet.
+        List<Runnable> held = new ArrayList<>();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                held.add(runnable);
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                new Handler(Looper.getMainLooper()).post(runnable);
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return Looper.getMainLooper().isCurrentThread();
+            }
+        });
+        MainActivity early;
+        try {
+            early = (MainActivity) startApp();
+            early.findViewById(R.id.tv_tab_two).performClick();
+            early.findViewById(R.id.ic_lj).performClick();
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
+        assertNull(shadowOf(early).getNextStartedActivity());
+        held.forEach(ArchTaskExecutor.getInstance()::executeOnDiskIO);
+
         main.findViewById(R.id.tv_tab_two).performClick();
         Field cached = TwoMainFragment.class.getDeclaredField("englishEntities");
         cached.setAccessible(true);

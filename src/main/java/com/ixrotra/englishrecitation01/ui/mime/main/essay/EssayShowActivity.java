@@ -130,8 +130,9 @@ public class EssayShowActivity extends WrapperBaseActivity<ActivityEssayShowBind
         binding.tvContent.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Only the currently selected span of the content is sent for translation.
-                String message = binding.tvContent.getText().subSequence(binding.tvContent.getSelectionStart(), binding.tvContent.getSelectionEnd()).toString();
+                // Only the currently selected span of the content is sent for translation, in
+                // whichever order its handles lie.
+                String message = binding.tvContent.getText().subSequence(Math.min(binding.tvContent.getSelectionStart(), binding.tvContent.getSelectionEnd()), Math.max(binding.tvContent.getSelectionStart(), binding.tvContent.getSelectionEnd())).toString();
                 // Selections longer than 50 characters are refused with a toast and no request.
                 if (message.length() > 50) {
                     ToastUtils.showToast("选择的文本过长，请选择不超过" + 50 + "个字符的文本");

@@ -83,7 +83,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ThreeMainP
         }
         long imageSize = DatabaseManager.getInstance(mContext).getImageDao().getCount();
         if (imageSize == 0){
-            presenter.queryJson("http://resource.data-host.example/data/getOssUrlByDataId?dataId=CZPKZIOC1066091919496720384");
+            checkAndLoadImageData();
 
         }else {
             isImageDataLoaded = true;
@@ -123,10 +123,11 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ThreeMainP
 
     /**
      * Images are requested only after texts exist, because the image branch of queryJsonSuccess
-     * reads texts from the database.
+     * reads texts from the database. The flag is set at the request, so it is made only once.
      */
     private void checkAndLoadImageData() {
         if (isTextDataLoaded && !isImageDataLoaded) {
+            isImageDataLoaded = true;
             presenter.queryJson("http://resource.data-host.example/data/getOssUrlByDataId?dataId=CZPKZIOC1066091919496720384");
         }
     }

@@ -37,7 +37,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        // Caches the current study list. A click needs at least one delivery here first, since
+        // Caches the current study list. Clicks before the first delivery here do nothing, since
         // englishEntities is only set in this observer.
         viewModel.getQueryByIsSelecStudy().observe(this, new Observer<List<EnglishEntity>>() {
             @Override
@@ -57,6 +57,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
     @Override
     public void onClickCallback(View view) {
+        if (englishEntities == null) {
+            return;
+        }
         int ret = view.getId();
         Bundle bundle = new Bundle();
         String string = "";
