@@ -39,10 +39,10 @@ public class EssayPresenter extends BasePresenterImpl<EssayView> implements Tran
         execute(apiService.getData(url)
                 , new BaseCallback() {
                     @Override
-                    public void onSuccess(Object userModel) {
+                    public void onSuccess(Object data) {
                         // The callback gives an untyped object, so it is turned back into JSON and
                         // parsed as InputResult.
-                        InputResult inputResult = gson.fromJson(gson.toJson(userModel), InputResult.class);
+                        InputResult inputResult = gson.fromJson(gson.toJson(data), InputResult.class);
                         // A null or empty trans_result list gets a toast instead of a callback;
                         // only the first entry is used.
                         if (inputResult.getTrans_result() != null && inputResult.getTrans_result().size() > 0) {

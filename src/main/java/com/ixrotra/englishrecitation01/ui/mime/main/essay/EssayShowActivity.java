@@ -152,7 +152,7 @@ public class EssayShowActivity extends WrapperBaseActivity<ActivityEssayShowBind
     @Override
     public void getTransSuccess(TransResultDTO transResultDTO) {
         if (transResultDTO != null) {
-            showNewFileSheetDialog(transResultDTO);
+            showTranslationDialog(transResultDTO);
         }
     }
 
@@ -193,7 +193,7 @@ public class EssayShowActivity extends WrapperBaseActivity<ActivityEssayShowBind
         }
     }
 
-    public void showNewFileSheetDialog(TransResultDTO transResultDTO) {
+    public void showTranslationDialog(TransResultDTO transResultDTO) {
         itemTextBinding = ItemTextBinding.inflate(LayoutInflater.from(mContext));
         AlertDialog dialog = createDialog(itemTextBinding);
 

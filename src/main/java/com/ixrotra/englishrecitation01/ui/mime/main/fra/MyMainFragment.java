@@ -33,8 +33,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     public void initView() {
         // The switch is set from the stored flag before its listener is attached. That way this
         // initial setChecked does not call setPersonalized.
-        boolean addHotWoed = CoreManager.getInstance().isPersonalized(getActivity());
-        binding.stGxh.setChecked(addHotWoed);
+        boolean personalized = CoreManager.getInstance().isPersonalized(getActivity());
+        binding.stGxh.setChecked(personalized);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

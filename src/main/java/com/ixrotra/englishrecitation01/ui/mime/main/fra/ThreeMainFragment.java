@@ -176,8 +176,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ThreeMainP
             Type type = new TypeToken<List<ImageEntity>>(){}.getType();
             List<ImageEntity> allImageEntities = new Gson().fromJson(json, type);
             // At most 20 images are kept. Fewer than 20 received means all are kept.
-            List<ImageEntity> imageEntities = getRandomData(allImageEntities, 20);
-            if (imageEntities.isEmpty()) {
+            List<ImageEntity> chosenEntities = getRandomData(allImageEntities, 20);
+            if (chosenEntities.isEmpty()) {
                 LogUtil.e("ThreeMainFragment", "没有选择到随机图片");
                 return;
             }
@@ -194,8 +194,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ThreeMainP
             int minSize = textEntities.size();
 
 
-            for (int i = 0; i < imageEntities.size(); i++) {
-                ImageEntity imageEntity = imageEntities.get(i);
+            for (int i = 0; i < chosenEntities.size(); i++) {
+                ImageEntity imageEntity = chosenEntities.get(i);
                 // Starts as "" so every image gets non-null content, even without a matching text.
                 String content = "";
                 if (i < minSize) {
@@ -211,17 +211,17 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ThreeMainP
                 imageEntity.setContent(content);
             }
             // Only the chosen subset, with texts attached, is stored and shown.
-            DatabaseManager.getInstance(mContext).getImageDao().insertAll(imageEntities);
-            showList(imageEntities);
+            DatabaseManager.getInstance(mContext).getImageDao().insertAll(chosenEntities);
+            showList(chosenEntities);
         }
     }
 
     /**
      * Replaces the fragment's list contents, then passes it to the adapter.
      */
-    public void showList(List<ImageEntity> imageEntities1) {
+    public void showList(List<ImageEntity> chosenEntities) {
         imageEntities.clear();
-        imageEntities.addAll(imageEntities1);
+        imageEntities.addAll(chosenEntities);
         imageAdapter.addAllAndClear(imageEntities);
     }
 

@@ -60,75 +60,75 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         if (englishEntities == null) {
             return;
         }
-        int ret = view.getId();
+        int id = view.getId();
         Bundle bundle = new Bundle();
-        String string = "";
+        String type = "";
         // Every category refuses to start while the study list has entries, showing the "study not
         // finished" toast instead.
-        if (ret == R.id.ic_zk) {
+        if (id == R.id.ic_zk) {
             if (englishEntities.size() != 0) {
                 ToastUtil.show("本次学习尚未结束！");
                 return;
 
             }
-                string = "中考英语";
+                type = "中考英语";
 
-        } else if (ret == R.id.ic_zb) {
+        } else if (id == R.id.ic_zb) {
             if (englishEntities.size() != 0) {
                 ToastUtil.show("本次学习尚未结束！");
                 return;
 
             }
-                string = "专八考试";
-        }else  if (ret == R.id.ic_zs) {
+                type = "专八考试";
+        }else  if (id == R.id.ic_zs) {
             if (englishEntities.size() != 0) {
                 ToastUtil.show("本次学习尚未结束！");
                 return;
 
             }
-                string = "专四考试";
-        }else if (ret == R.id.ic_tf) {
+                type = "专四考试";
+        }else if (id == R.id.ic_tf) {
             if (englishEntities.size() != 0) {
                 ToastUtil.show("本次学习尚未结束！");
                 return;
 
             }
-                string = "托福考试";
-        }else if (ret == R.id.ic_ys) {
+                type = "托福考试";
+        }else if (id == R.id.ic_ys) {
             if (englishEntities.size() != 0) {
                 ToastUtil.show("本次学习尚未结束！");
                 return;
 
             }
-                string = "雅思考试";
-        }else  if (ret == R.id.ic_gk) {
+                type = "雅思考试";
+        }else  if (id == R.id.ic_gk) {
             if (englishEntities.size() != 0) {
                 ToastUtil.show("本次学习尚未结束！");
                 return;
 
             }
-                string = "高考英语";
-        }else  if (ret == R.id.ic_lj) {
+                type = "高考英语";
+        }else  if (id == R.id.ic_lj) {
             if (englishEntities.size() != 0) {
                 ToastUtil.show("本次学习尚未结束！");
                 return;
 
             }
-                string = "英语六级";
-        }else  if (ret == R.id.ic_sj) {
+                type = "英语六级";
+        }else  if (id == R.id.ic_sj) {
             if (englishEntities.size() != 0) {
                 ToastUtil.show("本次学习尚未结束！");
                 return;
 
             }
-                string = "英语四级";
+                type = "英语四级";
         } else {
             return;
         }
 
         // The Chinese label chosen above is the exact value sent, so it must stay in step with
         // what the selection screen reads.
-        bundle.putString("type",string);
+        bundle.putString("type",type);
 
         skipAct(EnglishSelectActivity.class,bundle);
 
