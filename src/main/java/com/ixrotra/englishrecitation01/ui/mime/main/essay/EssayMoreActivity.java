@@ -36,8 +36,7 @@ public class EssayMoreActivity extends WrapperBaseActivity<ActivityEssayMoreBind
             public void onItemClick(View view, int position, Object data) {
                 // The adapter is built from ImageEntity rows, so every item's data can be cast to
                 // ImageEntity.
-                ImageEntity entity = (ImageEntity) data;
-                EssayShowActivity.start(mContext, entity);
+                EssayShowActivity.start(mContext, (ImageEntity) data);
             }
         });
     }

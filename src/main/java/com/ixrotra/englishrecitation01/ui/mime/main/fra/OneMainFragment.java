@@ -1,7 +1,6 @@
 package com.ixrotra.englishrecitation01.ui.mime.main.fra;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -74,8 +73,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
     @Override
     public void onClickCallback(View view) {
-        int ret = view.getId();
-        if (ret == R.id.iv_add) {
+        if (view.getId() == R.id.iv_add) {
             // The click branches on the label text itself, so this literal must stay identical to
             // the one set in updateUI.
             if (binding.ivAdd.getText().toString().equals("添加新单词到学习列表")){

@@ -47,8 +47,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ThreeMainP
         imageAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object obj) {
-                ImageEntity imageEntity = (ImageEntity)obj;
-                EssayShowActivity.start(mContext,imageEntity);
+                EssayShowActivity.start(mContext,(ImageEntity)obj);
             }
         });
     }
@@ -134,8 +133,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ThreeMainP
 
     @Override
     public void onClickCallback(View view) {
-        int ret = view.getId();
-        if (ret == R.id.tv_more) {
+        if (view.getId() == R.id.tv_more) {
             skipAct(EssayMoreActivity.class);
         }
 
@@ -191,14 +189,11 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ThreeMainP
 
             // With 20 images and 15 texts, images 0–14 get text and 15–19 get empty titles and
             // content.
-            int minSize = textEntities.size();
-
-
             for (int i = 0; i < chosenEntities.size(); i++) {
                 ImageEntity imageEntity = chosenEntities.get(i);
                 // Starts as "" so every image gets non-null content, even without a matching text.
                 String content = "";
-                if (i < minSize) {
+                if (i < textEntities.size()) {
                     TextEntity textEntity = textEntities.get(i);
                     imageEntity.setChineseTitle(textEntity.getChineseTitle());
                     imageEntity.setEnglishTitle(textEntity.getEnglishTitle());
